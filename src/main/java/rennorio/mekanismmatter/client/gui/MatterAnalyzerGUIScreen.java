@@ -1,0 +1,191 @@
+package rennorio.mekanismmatter.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import rennorio.mekanismmatter.world.inventory.MatterAnalyzerGUIMenu;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.energy.CapabilityEnergy;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+
+public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnalyzerGUIMenu> {
+	private static final HashMap<String, Object> guistate = MatterAnalyzerGUIMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+
+	public MatterAnalyzerGUIScreen(MatterAnalyzerGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 176;
+		this.f_97727_ = 171;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("mekanismmatter:textures/screens/matter_analyzer_gui.png");
+
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, texture);
+		m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		double energybar = 0, liquid = 0, progress = 0, rate = 0;
+
+		liquid = (double)(new Object() {
+			public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
+				AtomicInteger result = new AtomicInteger(0);
+				BlockEntity blockEntity = level.m_7702_(pos);
+				if (blockEntity != null)
+					blockEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> {
+						result.set(capability.getFluidInTank(tank).getAmount());
+					});
+				return result.get();
+			}
+		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1)) / 137.9;
+		progress = (double) (new Object() {
+			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getTileData().m_128459_(tag);
+				return -1;
+			}
+		}.getValue(world, new BlockPos(x, y, z), "runtime")) / 600.0 * 32.0;
+		energybar = new Object() {
+			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
+				AtomicInteger result = new AtomicInteger(0);
+				BlockEntity blockEntity = level.m_7702_(pos);
+				if (blockEntity != null)
+					blockEntity.getCapability(CapabilityEnergy.ENERGY, null).ifPresent(capability -> {
+						result.set(capability.getEnergyStored());
+					});
+				return result.get();
+			}
+		}.getEnergyStored(world, new BlockPos(x, y, z)) / 6329;
+
+		rate = (double)(new Object() {
+			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getTileData().m_128459_(tag);
+				return -1;
+			}
+		}.getValue(world, new BlockPos(x, y, z), "efcy")) / 17.24;
+		int lq = (int) liquid;
+		int pg = 32 - (int) progress;
+		int eb = (int) energybar;
+		int rt = (int) rate;
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/tank_holder_standart.png"));
+		m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 6, 0, 0, 18, 60, 18, 60);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/input.png"));
+		m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 67, 0, 0, 18, 18, 18, 18);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/overlay_plus.png"));
+		m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 67, 0, 0, 18, 18, 18, 18);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/matterfill_full_58px.png"));
+		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58, 16, 58);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
+		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58 - lq, 16, 58 - lq);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/standard.png"));
+		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58, 16, 58);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/vertical_rate_holder.png"));
+		m_93133_(ms, this.f_97735_ + 156, this.f_97736_ + 15, 0, 0, 8, 60, 8, 60);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/vertical_rate.png"));
+		m_93133_(ms, this.f_97735_ + 157, this.f_97736_ + 16, 0, 0, 6, 58, 6, 58);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
+		m_93133_(ms, this.f_97735_ + 157, this.f_97736_ + 16, 0, 0, 6, 58 - rt, 6, 58 - rt);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/long_energy_holder.png"));
+		m_93133_(ms, this.f_97735_ + 47, this.f_97736_ + 78, 0, 0, 81, 6, 81, 6);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/horizontal_power_long.png"));
+		m_93133_(ms, this.f_97735_ + 48, this.f_97736_ + 79, 0, 0, 79, 4, 79, 4);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
+		m_93133_(ms, this.f_97735_ + 48 + eb, this.f_97736_ + 79, 0, 0, 79 - eb, 4, 79 - eb, 4);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/bar_long.png"));
+		m_93133_(ms, this.f_97735_ + 58, this.f_97736_ + 38, 0, 0, 34, 9, 34, 9);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/barfill.png"));
+		m_93133_(ms, this.f_97735_ + 59, this.f_97736_ + 39, 0, 0, pg, 7, pg, 7);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/power.png"));
+		m_93133_(ms, this.f_97735_ + 97, this.f_97736_ + 33, 0, 0, 18, 18, 18, 18);
+		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/overlay_power.png"));
+		m_93133_(ms, this.f_97735_ + 97, this.f_97736_ + 33, 0, 0, 18, 18, 18, 18);
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	
+
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+		this.f_96547_.m_92883_(ms, "Matter Analyzer", (float) 49, (float) (5), -12829636);
+		this.f_96547_.m_92883_(ms, ""+new Object() {
+			public String getValue(BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null) {
+					return blockEntity.getTileData().m_128461_(tag);
+				}
+				return "";
+			}
+		}.getValue(new BlockPos(x, y, z), "output"), (float) 47, (float) (65), -12829636);
+	}
+
+	
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+	
+		this.f_96541_.f_91068_.m_90926_(true);
+	}
+}

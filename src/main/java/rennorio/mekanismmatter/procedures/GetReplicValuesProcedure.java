@@ -1,0 +1,99 @@
+package rennorio.mekanismmatter.procedures;
+
+import rennorio.mekanismmatter.network.MekanismmatterModVariables;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.HashMap;
+
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.fml.loading.FMLPaths;
+
+public class GetReplicValuesProcedure {
+	public static void execute(Entity entity, HashMap cmdparams) {
+		if (entity == null || cmdparams == null)
+			return;
+		File customrcps = new File("");
+		double repit = 0;
+		double uu = 0;
+		double energy = 0;
+		double firstquestionmark = 0;
+		double secondquestionmark = 0;
+		boolean firstqm = false;
+		String itemstring = "";
+		String item2 = "";
+		if (!(cmdparams.containsKey("0") ? cmdparams.get("0").toString() : "").equals("")) {
+			itemstring = (cmdparams.containsKey("0") ? cmdparams.get("0").toString() : "");
+			customrcps = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
+			try {
+				BufferedReader customrcpsReader = new BufferedReader(new FileReader(customrcps));
+				String stringiterator = "";
+				while ((stringiterator = customrcpsReader.readLine()) != null) {
+					if (!stringiterator.startsWith("#")) {
+						firstqm = false;
+						repit = 0;
+						for (int index0 = 0; index0 < stringiterator.length(); index0++) {
+							if (stringiterator.substring((int) repit, (int) ((int) repit + 1)).equals("?")) {
+								if (firstqm) {
+									secondquestionmark = repit;
+									break;
+								} else {
+									firstquestionmark = repit;
+									firstqm = true;
+								}
+							}
+							repit = (double) (repit + 1);
+						}
+						if (itemstring.equals(stringiterator.substring(0, (int) firstquestionmark))) {
+							uu = Math.round(new Object() {
+								double convert(String s) {
+									try {
+										return Double.parseDouble(s.trim());
+									} catch (Exception e) {
+									}
+									return 0;
+								}
+							}.convert(stringiterator.substring((int) (firstquestionmark + 1), (int) secondquestionmark)));
+							energy = Math.round(new Object() {
+								double convert(String s) {
+									try {
+										return Double.parseDouble(s.trim());
+									} catch (Exception e) {
+									}
+									return 0;
+								}
+							}.convert(stringiterator.substring((int) (secondquestionmark + 1), stringiterator.length())));
+							item2 = stringiterator.substring(0, (int) firstquestionmark);
+						}
+					}
+				}
+				customrcpsReader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (!item2.equals("")) {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+					_player.m_5661_(new TextComponent(item2), false);
+				}
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+					_player.m_5661_(new TextComponent("Energy: " + energy + " FE"), false);
+				}
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+					_player.m_5661_(new TextComponent("Universal Matter: " + uu + " mB"), false);
+				}
+			} else {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+					_player.m_5661_(new TextComponent(itemstring + " cannot be replicated!"), false);
+				}
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+				_player.m_5661_(new TextComponent("No Info!"), false);
+			}
+		}
+	}
+}

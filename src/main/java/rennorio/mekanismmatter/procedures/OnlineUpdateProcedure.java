@@ -1,0 +1,7 @@
+package rennorio.mekanismmatter.procedures;
+
+public class OnlineUpdateProcedure {
+	public static void execute() {
+		//Update currently doesn't exist
+	}
+}
