@@ -1,0 +1,31 @@
+package rennorio.mekanismmatter;
+
+import rennorio.mekanismmatter.block.entity.MachineBlockEntity;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
+
+public abstract class GameTest {
+	@TempDir
+	static Path gameDir;
+
+	@BeforeEach
+	void start() throws Exception {
+		Main.start(gameDir);
+	}
+
+	static String run(String... lines) {
+		return Arrays.stream(lines).map(Main::run).collect(Collectors.joining("\n"));
+	}
+
+	static MachineBlockEntity machine(int x, int y, int z) {
+		return (MachineBlockEntity) Main.level.m_7702_(new BlockPos(x, y, z));
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for Forge: entries by name, with a default for unknown names.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	private final Class<V> superType;
+	private final ResourceLocation defaultKey;
+
+	@SuppressWarnings("unchecked")
+	ForgeRegistry(Class<?> superType, String defaultKey) {
+		this.superType = (Class<V>) superType;
+		this.defaultKey = defaultKey == null ? null : new ResourceLocation(defaultKey);
+	}
+
+	@Override
+	public Class<V> getRegistrySuperType() {
+		return superType;
+	}
+
+	@Override
+	public void register(V value) {
+		entries.put(value.getRegistryName(), value);
+	}
+
+	@Override
+	@SafeVarargs
+	public final void registerAll(V... values) {
+		for (V value : values)
+			register(value);
+	}
+
+	@Override
+	public V getValue(ResourceLocation key) {
+		return entries.containsKey(key) || defaultKey == null ? entries.get(key) : entries.get(defaultKey);
+	}
+
+	@Override
+	public Set<ResourceLocation> getKeys() {
+		return entries.keySet();
+	}
+}
