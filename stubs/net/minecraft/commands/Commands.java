@@ -23,7 +23,7 @@ public class Commands {
 
 	public int m_82117_(CommandSourceStack source, String command) {
 		try {
-			return f_82090_.execute(command.startsWith("/") ? command.substring(1) : command, source);
+			return f_82090_.execute(command.substring(1), source);
 		} catch (CommandSyntaxException e) {
 			if (source.m_81373_() instanceof Player player)
 				player.m_5661_(new TextComponent(e.getMessage()), false);

@@ -16,11 +16,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.File;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -36,10 +36,7 @@ public class ModLoader {
 		Items.f_41852_.getRegistryName();
 		ClassLoader loader = ModLoader.class.getClassLoader();
 		URI toml = loader.getResource("META-INF/mods.toml").toURI();
-		String text;
-		try (InputStream in = toml.toURL().openStream()) {
-			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
+		String text = Files.readString(Path.of(toml));
 		Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
 		if (!matcher.find())
 			throw new IllegalStateException("mods.toml names no modId");
@@ -70,14 +67,14 @@ public class ModLoader {
 	private static List<Class<?>> scan(URI toml, ClassLoader loader) throws IOException {
 		Path root = Path.of(toml).getParent().getParent();
 		try (Stream<Path> files = Files.walk(root)) {
-			return files.map(path -> root.relativize(path).toString()).filter(name -> name.endsWith(".class"))
-					.map(name -> name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.')).<Class<?>>map(name -> {
-						try {
-							return Class.forName(name, false, loader);
-						} catch (ClassNotFoundException e) {
-							throw new IllegalStateException(e);
-						}
-					}).toList();
+			List<Class<?>> classes = new ArrayList<>();
+			for (Path path : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+				String name = root.relativize(path).toString().replace(File.separatorChar, '.');
+				classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+			}
+			return classes;
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -10,16 +10,10 @@ import rennorio.mekanismmatter.network.MatterFabricatorGUIButtonMessage;
 import rennorio.mekanismmatter.network.ReplicatorGUIButtonMessage;
 import rennorio.mekanismmatter.network.ScannerGUIButtonMessage;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -29,7 +23,6 @@ public class MekanismmatterMod {
 	private static final String PROTOCOL_VERSION = "1";
 	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION,
 			PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-	private static int messageID = 0;
 
 	public MekanismmatterMod() {
 		MekanismmatterModTabs.load();
@@ -38,18 +31,12 @@ public class MekanismmatterMod {
 		MekanismmatterModItems.REGISTRY.register(bus);
 		MekanismmatterModFluids.REGISTRY.register(bus);
 		MekanismmatterModBlockEntities.REGISTRY.register(bus);
-		addNetworkMessage(ScannerGUIButtonMessage.class, ScannerGUIButtonMessage::buffer, ScannerGUIButtonMessage::new, ScannerGUIButtonMessage::handler);
-		addNetworkMessage(ReplicatorGUIButtonMessage.class, ReplicatorGUIButtonMessage::buffer, ReplicatorGUIButtonMessage::new,
+		PACKET_HANDLER.registerMessage(0, ScannerGUIButtonMessage.class, ScannerGUIButtonMessage::buffer, ScannerGUIButtonMessage::new, ScannerGUIButtonMessage::handler);
+		PACKET_HANDLER.registerMessage(1, ReplicatorGUIButtonMessage.class, ReplicatorGUIButtonMessage::buffer, ReplicatorGUIButtonMessage::new,
 				ReplicatorGUIButtonMessage::handler);
-		addNetworkMessage(MatterFabricatorGUIButtonMessage.class, MatterFabricatorGUIButtonMessage::buffer, MatterFabricatorGUIButtonMessage::new,
+		PACKET_HANDLER.registerMessage(2, MatterFabricatorGUIButtonMessage.class, MatterFabricatorGUIButtonMessage::buffer, MatterFabricatorGUIButtonMessage::new,
 				MatterFabricatorGUIButtonMessage::handler);
-		addNetworkMessage(AntimatterSynthesizerGUIButtonMessage.class, AntimatterSynthesizerGUIButtonMessage::buffer,
+		PACKET_HANDLER.registerMessage(3, AntimatterSynthesizerGUIButtonMessage.class, AntimatterSynthesizerGUIButtonMessage::buffer,
 				AntimatterSynthesizerGUIButtonMessage::new, AntimatterSynthesizerGUIButtonMessage::handler);
-	}
-
-	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,
-			BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
-		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
-		messageID++;
 	}
 }

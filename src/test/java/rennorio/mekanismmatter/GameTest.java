@@ -22,7 +22,7 @@ public abstract class GameTest {
 	}
 
 	static String run(String... lines) {
-		return Arrays.stream(lines).map(Main::run).collect(Collectors.joining("\n"));
+		return Arrays.stream(lines).map(Main::run).collect(Collectors.joining());
 	}
 
 	static MachineBlockEntity machine(int x, int y, int z) {

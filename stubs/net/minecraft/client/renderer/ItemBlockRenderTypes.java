@@ -1,21 +1,15 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: sets the render layer of blocks and fluids, which this stand-in does not draw.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
 
 public class ItemBlockRenderTypes {
-	private static final Map<Object, Predicate<RenderType>> LAYERS = new HashMap<>();
-
 	public static void setRenderLayer(Block block, RenderType type) {
-		LAYERS.put(block, type::equals);
 	}
 
 	public static void setRenderLayer(Fluid fluid, Predicate<RenderType> predicate) {
-		LAYERS.put(fluid, predicate);
 	}
 }

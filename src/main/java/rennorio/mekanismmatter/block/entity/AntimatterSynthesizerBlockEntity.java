@@ -3,23 +3,11 @@ package rennorio.mekanismmatter.block.entity;
 import rennorio.mekanismmatter.init.MekanismmatterModBlockEntities;
 import rennorio.mekanismmatter.world.inventory.AntimatterSynthesizerGUIMenu;
 
-import io.netty.buffer.Unpooled;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class AntimatterSynthesizerBlockEntity extends MachineBlockEntity implements MenuProvider {
+public class AntimatterSynthesizerBlockEntity extends MachineBlockEntity {
 	public AntimatterSynthesizerBlockEntity(BlockPos position, BlockState state) {
-		super(MekanismmatterModBlockEntities.ANTIMATTER_SYNTHESIZER.get(), position, state, "Antimatter Synthesizer", 2, 100000, 8000);
-	}
-
-	@Override
-	public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-		return new AntimatterSynthesizerGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(f_58858_));
+		super(MekanismmatterModBlockEntities.ANTIMATTER_SYNTHESIZER.get(), position, state, "Antimatter Synthesizer", 2, 100000, 8000, AntimatterSynthesizerGUIMenu::new);
 	}
 }

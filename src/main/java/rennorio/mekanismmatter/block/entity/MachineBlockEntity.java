@@ -2,15 +2,22 @@ package rennorio.mekanismmatter.block.entity;
 
 import rennorio.mekanismmatter.init.MekanismmatterModFluids;
 
+import io.netty.buffer.Unpooled;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,16 +30,20 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.network.IContainerFactory;
 
-public abstract class MachineBlockEntity extends BlockEntity {
+public abstract class MachineBlockEntity extends BlockEntity implements MenuProvider {
 	public final ItemStackHandler items;
 	public final EnergyStorage energy;
 	public final FluidTank tank;
 	private final String name;
+	private final IContainerFactory<?> menu;
 
-	protected MachineBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, String name, int slots, int energy, int tank) {
+	protected MachineBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, String name, int slots, int energy, int tank,
+			IContainerFactory<?> menu) {
 		super(type, position, state);
 		this.name = name;
+		this.menu = menu;
 		this.items = new ItemStackHandler(slots) {
 			@Override
 			protected void onContentsChanged(int slot) {
@@ -73,8 +84,14 @@ public abstract class MachineBlockEntity extends BlockEntity {
 		f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
 	}
 
+	@Override
 	public Component m_5446_() {
 		return new TextComponent(name);
+	}
+
+	@Override
+	public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+		return menu == null ? null : menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(f_58858_));
 	}
 
 	@Override

@@ -3,23 +3,11 @@ package rennorio.mekanismmatter.block.entity;
 import rennorio.mekanismmatter.init.MekanismmatterModBlockEntities;
 import rennorio.mekanismmatter.world.inventory.MatterFabricatorGUIMenu;
 
-import io.netty.buffer.Unpooled;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class MatterFabricatorBlockEntity extends MachineBlockEntity implements MenuProvider {
+public class MatterFabricatorBlockEntity extends MachineBlockEntity {
 	public MatterFabricatorBlockEntity(BlockPos position, BlockState state) {
-		super(MekanismmatterModBlockEntities.MATTER_FABRICATOR.get(), position, state, "Matter Fabricator", 2, 1000000, 8000);
-	}
-
-	@Override
-	public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-		return new MatterFabricatorGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(f_58858_));
+		super(MekanismmatterModBlockEntities.MATTER_FABRICATOR.get(), position, state, "Matter Fabricator", 2, 1000000, 8000, MatterFabricatorGUIMenu::new);
 	}
 }

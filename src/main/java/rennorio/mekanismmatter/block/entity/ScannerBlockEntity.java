@@ -3,23 +3,11 @@ package rennorio.mekanismmatter.block.entity;
 import rennorio.mekanismmatter.init.MekanismmatterModBlockEntities;
 import rennorio.mekanismmatter.world.inventory.ScannerGUIMenu;
 
-import io.netty.buffer.Unpooled;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class ScannerBlockEntity extends MachineBlockEntity implements MenuProvider {
+public class ScannerBlockEntity extends MachineBlockEntity {
 	public ScannerBlockEntity(BlockPos position, BlockState state) {
-		super(MekanismmatterModBlockEntities.SCANNER.get(), position, state, "Scanner", 28, 100000, 0);
-	}
-
-	@Override
-	public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-		return new ScannerGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(f_58858_));
+		super(MekanismmatterModBlockEntities.SCANNER.get(), position, state, "Scanner", 28, 100000, 0, ScannerGUIMenu::new);
 	}
 }
