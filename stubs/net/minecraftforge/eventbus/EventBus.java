@@ -1,4 +1,4 @@
-// Stand-in for Forge: calls @SubscribeEvent methods by event type and generic type.
+// Stand-in for Forge: calls @SubscribeEvent methods by event type.
 package net.minecraftforge.eventbus;
 
 import net.minecraftforge.eventbus.api.Event;

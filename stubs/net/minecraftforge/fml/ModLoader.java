@@ -1,4 +1,4 @@
-// Stand-in for Forge: finds the mod through META-INF/mods.toml and loads it as Forge does.
+// Stand-in for Forge: loads the mod found through META-INF/mods.toml.
 package net.minecraftforge.fml;
 
 import net.minecraft.world.item.Items;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: item slots that insert, extract, save and load.
+// Stand-in for Forge: item slots.
 package net.minecraftforge.items;
 
 import net.minecraft.nbt.CompoundTag;
@@ -33,44 +33,29 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 
 	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.m_41619_() || !isItemValid(slot, stack))
-			return stack;
 		ItemStack existing = stacks[slot];
-		if (!existing.m_41619_() && existing.m_41720_() != stack.m_41720_())
+		boolean fits = existing.m_41619_() || existing.m_41720_() == stack.m_41720_();
+		int moved = fits ? Math.min(stack.m_41613_(), Math.min(64, stack.m_41741_()) - existing.m_41613_()) : 0;
+		if (moved <= 0 || !isItemValid(slot, stack))
 			return stack;
-		int limit = Math.min(getSlotLimit(slot), stack.m_41741_()) - existing.m_41613_();
-		int moved = Math.max(0, Math.min(limit, stack.m_41613_()));
-		if (moved == 0)
-			return stack;
-		if (!simulate) {
-			ItemStack placed = stack.m_41777_();
-			placed.m_41764_(existing.m_41613_() + moved);
-			setStackInSlot(slot, placed);
-		}
-		ItemStack rest = stack.m_41777_();
-		rest.m_41764_(stack.m_41613_() - moved);
-		return rest.m_41619_() ? ItemStack.f_41583_ : rest;
+		if (!simulate)
+			setStackInSlot(slot, withCount(stack, existing.m_41613_() + moved));
+		return withCount(stack, stack.m_41613_() - moved);
 	}
 
 	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = stacks[slot];
 		int moved = Math.min(amount, existing.m_41613_());
-		if (moved <= 0)
-			return ItemStack.f_41583_;
-		ItemStack taken = existing.m_41777_();
-		taken.m_41764_(moved);
-		if (!simulate) {
-			ItemStack rest = existing.m_41777_();
-			rest.m_41764_(existing.m_41613_() - moved);
-			setStackInSlot(slot, rest.m_41619_() ? ItemStack.f_41583_ : rest);
-		}
-		return taken;
+		if (!simulate)
+			setStackInSlot(slot, withCount(existing, existing.m_41613_() - moved));
+		return withCount(existing, moved);
 	}
 
-	@Override
-	public int getSlotLimit(int slot) {
-		return 64;
+	private static ItemStack withCount(ItemStack stack, int count) {
+		ItemStack copy = stack.m_41777_();
+		copy.m_41764_(count);
+		return count > 0 ? copy : ItemStack.f_41583_;
 	}
 
 	@Override

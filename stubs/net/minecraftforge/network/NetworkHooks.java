@@ -1,4 +1,4 @@
-// Stand-in for Forge: opens a menu on the server, then its menu and screen on the client.
+// Stand-in for Forge: opens a menu on server and client.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;

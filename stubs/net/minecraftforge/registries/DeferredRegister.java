@@ -1,4 +1,4 @@
-// Stand-in for Forge: creates and registers its entries when its registry's event fires.
+// Stand-in for Forge: registers entries on the registry event.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

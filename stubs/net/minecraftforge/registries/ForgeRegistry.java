@@ -1,4 +1,4 @@
-// Stand-in for Forge: entries by name, with a default for unknown names.
+// Stand-in for Forge: entries by name.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

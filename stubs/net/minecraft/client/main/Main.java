@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: starts the game with the mod, one world and one player, and plays the lines read from standard input.
+// Stand-in for Minecraft: starts the game and plays the lines read from standard input.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: sets the render layer of blocks and fluids, which this stand-in does not draw.
+// Stand-in for Minecraft: render layers, not drawn here.
 package net.minecraft.client.renderer;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's world, which ticks block entities and sends their updates to the client.
+// Stand-in for Minecraft: the server world; ticks and syncs block entities.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: the server's player; what it is shown goes to chat.
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -22,7 +22,6 @@ public class ServerPlayer extends Player {
 		return containerCounter;
 	}
 
-	@Override
 	public CommandSourceStack m_20203_() {
 		return new CommandSourceStack(this, m_20182_(), (ServerLevel) f_19853_, permissionLevel);
 	}

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -26,9 +24,5 @@ public abstract class Entity {
 
 	public Direction m_6350_() {
 		return Direction.NORTH;
-	}
-
-	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this, position, (ServerLevel) f_19853_, 0);
 	}
 }

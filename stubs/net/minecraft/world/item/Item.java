@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item; its text form is its registry path.
+// Stand-in for Minecraft: an item; its text is its path.
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;

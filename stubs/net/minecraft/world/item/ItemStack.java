@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a stack of items with its tag and Forge capabilities; its text form is "count path".
+// Stand-in for Minecraft: an item stack; its text is "count path".
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: blocks and block entities by position; the client's view shares them with the server.
+// Stand-in for Minecraft: blocks and block entities by position.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

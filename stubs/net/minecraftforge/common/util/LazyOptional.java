@@ -1,4 +1,4 @@
-// Stand-in for Forge: a capability instance made when first asked for.
+// Stand-in for Forge: a capability made when asked for.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {

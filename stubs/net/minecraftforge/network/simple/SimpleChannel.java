@@ -1,4 +1,4 @@
-// Stand-in for Forge: encodes a message, decodes it on the server and hands it to its handler with the sender.
+// Stand-in for Forge: hands a message to the server.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -31,7 +31,8 @@ public class SimpleChannel {
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		buffer.writeByte(sent.index);
 		sent.encoder.accept(message, buffer);
-		Message<M> received = (Message<M>) messages.stream().filter(m -> m.index == buffer.readByte()).findFirst().orElseThrow();
+		int index = buffer.readByte();
+		Message<M> received = (Message<M>) messages.stream().filter(m -> m.index == index).findFirst().orElseThrow();
 		NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_.serverPlayer);
 		received.consumer.accept(received.decoder.apply(buffer), () -> context);
 	}

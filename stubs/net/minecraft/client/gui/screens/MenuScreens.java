@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the screen of each menu type; opens the client's menu and screen.
+// Stand-in for Minecraft: the screen of each menu type.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a tank of one fluid that fills, drains, saves and loads.
+// Stand-in for Forge: a tank of one fluid.
 package net.minecraftforge.fluids.capability.templates;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen over a menu; records the items in the menu's own slots.
+// Stand-in for Minecraft: a screen over a menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block entity with Forge's tile data and capabilities.
+// Stand-in for Minecraft: a block entity with Forge tile data.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
