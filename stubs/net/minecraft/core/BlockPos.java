@@ -30,17 +30,14 @@ public class BlockPos {
 		return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
 	}
 
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
 	}
 
-	@Override
 	public int hashCode() {
 		return (y + z * 31) * 31 + x;
 	}
 
-	@Override
 	public String toString() {
 		return x + " " + y + " " + z;
 	}

@@ -55,7 +55,6 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof Boolean value && value;
 	}
 
-	@Override
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		tags.forEach((key, value) -> copy.tags.put(key, value instanceof Tag tag ? tag.m_6426_() : value));

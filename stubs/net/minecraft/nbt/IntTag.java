@@ -16,7 +16,6 @@ public class IntTag implements Tag {
 		return data;
 	}
 
-	@Override
 	public Tag m_6426_() {
 		return this;
 	}

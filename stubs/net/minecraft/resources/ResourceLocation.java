@@ -22,17 +22,14 @@ public class ResourceLocation {
 		return namespace;
 	}
 
-	@Override
 	public String toString() {
 		return namespace + ":" + path;
 	}
 
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof ResourceLocation r && r.toString().equals(toString());
 	}
 
-	@Override
 	public int hashCode() {
 		return toString().hashCode();
 	}

@@ -13,7 +13,6 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 		this.capacity = capacity;
 	}
 
-	@Override
 	public int receiveEnergy(int maxReceive, boolean simulate) {
 		int received = Math.max(0, Math.min(capacity - energy, maxReceive));
 		if (!simulate)
@@ -21,7 +20,6 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 		return received;
 	}
 
-	@Override
 	public int extractEnergy(int maxExtract, boolean simulate) {
 		int extracted = Math.max(0, Math.min(energy, maxExtract));
 		if (!simulate)
@@ -29,25 +27,19 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 		return extracted;
 	}
 
-	@Override
 	public int getEnergyStored() {
 		return energy;
 	}
 
-	@Override
 	public int getMaxEnergyStored() {
 		return capacity;
 	}
 
-	@Override
 	public Tag serializeNBT() {
 		return IntTag.m_128679_(energy);
 	}
 
-	@Override
 	public void deserializeNBT(Tag nbt) {
-		if (!(nbt instanceof IntTag intNbt))
-			throw new IllegalArgumentException("Can not deserialize to an instance that isn't the default implementation");
-		this.energy = intNbt.m_7047_();
+		this.energy = ((IntTag) nbt).m_7047_();
 	}
 }

@@ -15,23 +15,19 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		Arrays.fill(stacks, ItemStack.f_41583_);
 	}
 
-	@Override
 	public int getSlots() {
 		return stacks.length;
 	}
 
-	@Override
 	public ItemStack getStackInSlot(int slot) {
 		return stacks[slot];
 	}
 
-	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
 		onContentsChanged(slot);
 	}
 
-	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		ItemStack existing = stacks[slot];
 		boolean fits = existing.m_41619_() || existing.m_41720_() == stack.m_41720_();
@@ -43,7 +39,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		return withCount(stack, stack.m_41613_() - moved);
 	}
 
-	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = stacks[slot];
 		int moved = Math.min(amount, existing.m_41613_());
@@ -58,12 +53,10 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		return count > 0 ? copy : ItemStack.f_41583_;
 	}
 
-	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return true;
 	}
 
-	@Override
 	public CompoundTag serializeNBT() {
 		CompoundTag tag = new CompoundTag();
 		for (int slot = 0; slot < stacks.length; slot++)
@@ -72,7 +65,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		return tag;
 	}
 
-	@Override
 	public void deserializeNBT(CompoundTag nbt) {
 		for (int slot = 0; slot < stacks.length; slot++)
 			stacks[slot] = nbt.m_128441_("" + slot) ? ItemStack.m_41712_(nbt.m_128469_("" + slot)) : ItemStack.f_41583_;

@@ -14,17 +14,14 @@ public class SlotItemHandler extends Slot {
 		this.index = index;
 	}
 
-	@Override
 	public boolean m_5857_(ItemStack stack) {
 		return !stack.m_41619_() && itemHandler.isItemValid(index, stack);
 	}
 
-	@Override
 	public ItemStack m_7993_() {
 		return itemHandler.getStackInSlot(index);
 	}
 
-	@Override
 	public void m_5852_(ItemStack stack) {
 		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
 		this.m_6654_();

@@ -18,29 +18,24 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		this.defaultKey = defaultKey == null ? null : new ResourceLocation(defaultKey);
 	}
 
-	@Override
 	public Class<V> getRegistrySuperType() {
 		return superType;
 	}
 
-	@Override
 	public void register(V value) {
 		entries.put(value.getRegistryName(), value);
 	}
 
-	@Override
 	@SafeVarargs
 	public final void registerAll(V... values) {
 		for (V value : values)
 			register(value);
 	}
 
-	@Override
 	public V getValue(ResourceLocation key) {
 		return entries.containsKey(key) || defaultKey == null ? entries.get(key) : entries.get(defaultKey);
 	}
 
-	@Override
 	public Set<ResourceLocation> getKeys() {
 		return entries.keySet();
 	}

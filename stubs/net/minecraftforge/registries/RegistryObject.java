@@ -18,7 +18,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		this.value = value;
 	}
 
-	@Override
 	public T get() {
 		return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);
 	}

@@ -25,6 +25,11 @@ public abstract class GameTest {
 		return Arrays.stream(lines).map(Main::run).collect(Collectors.joining());
 	}
 
+	static MachineBlockEntity powered(String block) {
+		run("place creative_generator 0 64 0", "place " + block + " 1 64 0", "use 1 64 0");
+		return machine(1, 64, 0);
+	}
+
 	static MachineBlockEntity machine(int x, int y, int z) {
 		return (MachineBlockEntity) Main.level.m_7702_(new BlockPos(x, y, z));
 	}

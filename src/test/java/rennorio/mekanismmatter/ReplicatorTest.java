@@ -19,14 +19,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 class ReplicatorTest extends GameTest {
 	static MachineBlockEntity synthesizer(int matter, String... patterns) {
-		run("place creative_generator 0 64 0", "place matter_synthesizer 1 64 0", "hold pattern_storage", "tick 1");
+		run("hold pattern_storage");
 		Main.player.m_21205_().getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(storage -> {
 			for (int i = 0; i < patterns.length; i++)
 				((IItemHandlerModifiable) storage).setStackInSlot(i * 2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(patterns[i]))));
 		});
-		machine(1, 64, 0).tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), matter), IFluidHandler.FluidAction.EXECUTE);
-		run("use 1 64 0", "slot 1 pattern_storage");
-		return machine(1, 64, 0);
+		MachineBlockEntity synthesizer = powered("matter_synthesizer");
+		synthesizer.tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), matter), IFluidHandler.FluidAction.EXECUTE);
+		run("tick 1", "slot 1 pattern_storage");
+		return synthesizer;
 	}
 
 	@Test

@@ -15,14 +15,12 @@ public class LocalPlayer extends Player {
 		this.serverPlayer = serverPlayer;
 	}
 
-	@Override
 	public void m_6915_() {
 		super.m_6915_();
 		serverPlayer.m_6915_();
 		Minecraft.m_91087_().m_91152_(null);
 	}
 
-	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		serverPlayer.m_5661_(message, actionBar);
 	}

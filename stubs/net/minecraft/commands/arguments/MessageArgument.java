@@ -9,16 +9,11 @@ public class MessageArgument implements ArgumentType<MessageArgument.Message> {
 		return new MessageArgument();
 	}
 
-	@Override
 	public MessageArgument.Message parse(StringReader reader) {
-		String text = reader.getRemaining();
 		reader.setCursor(reader.getString().length());
-		return new MessageArgument.Message(text);
+		return new MessageArgument.Message();
 	}
 
 	public static class Message {
-		private final String text;
-
-		public Message(String text) { this.text = text; }
 	}
 }

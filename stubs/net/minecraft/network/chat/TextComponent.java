@@ -8,7 +8,6 @@ public class TextComponent implements Component {
 		this.text = text;
 	}
 
-	@Override
 	public String m_6111_() {
 		return text;
 	}

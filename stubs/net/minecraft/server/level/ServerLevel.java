@@ -25,7 +25,6 @@ public class ServerLevel extends Level {
 		}
 	}
 
-	@Override
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity blockEntity = m_7702_(pos);
 		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.m_58483_();

@@ -26,7 +26,6 @@ public class ServerPlayer extends Player {
 		return new CommandSourceStack(this, m_20182_(), (ServerLevel) f_19853_, permissionLevel);
 	}
 
-	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		chat.add(message.m_6111_());
 	}

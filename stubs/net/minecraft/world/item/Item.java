@@ -33,12 +33,10 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return null;
 	}
 
-	@Override
 	public Item m_5456_() {
 		return this;
 	}
 
-	@Override
 	public String toString() {
 		return getRegistryName() == null ? "air" : getRegistryName().m_135815_();
 	}

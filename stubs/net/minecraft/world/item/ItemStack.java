@@ -77,7 +77,6 @@ public final class ItemStack implements ICapabilityProvider {
 		return tag;
 	}
 
-	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		if (!capabilitiesMade && !m_41619_()) {
 			capabilities = item.initCapabilities(this, null);
@@ -86,7 +85,6 @@ public final class ItemStack implements ICapabilityProvider {
 		return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, side);
 	}
 
-	@Override
 	public String toString() {
 		return m_41613_() + " " + m_41720_();
 	}

@@ -9,7 +9,7 @@ public class Items {
 	public static final Item f_42446_ = register("bucket");
 
 	static {
-		for (String name : "stick diamond cobblestone stone dirt oak_log coal redstone gunpowder glass mekanism:pellet_antimatter".split(" "))
+		for (String name : "stick diamond cobblestone coal mekanism:pellet_antimatter".split(" "))
 			register(name);
 	}
 

@@ -21,17 +21,14 @@ public abstract class Level implements LevelAccessor {
 		this.blockEntities = shared == null ? new LinkedHashMap<>() : shared.blockEntities;
 	}
 
-	@Override
 	public boolean m_5776_() {
 		return f_46443_;
 	}
 
-	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
 		return blockEntities.get(pos);
 	}
 
-	@Override
 	public BlockState m_8055_(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
 	}

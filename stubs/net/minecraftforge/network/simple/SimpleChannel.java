@@ -14,7 +14,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SimpleChannel {
-	private record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+	private record Message<M>(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
 	}
 
@@ -22,18 +22,15 @@ public class SimpleChannel {
 
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
-		messages.add(new Message<>(index, messageType, encoder, decoder, messageConsumer));
+		messages.add(new Message<>(messageType, encoder, decoder, messageConsumer));
 	}
 
 	@SuppressWarnings("unchecked")
 	public <M> void sendToServer(M message) {
-		Message<M> sent = (Message<M>) messages.stream().filter(m -> m.type == message.getClass()).findFirst().orElseThrow();
+		Message<M> registered = (Message<M>) messages.stream().filter(m -> m.type == message.getClass()).findFirst().orElseThrow();
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-		buffer.writeByte(sent.index);
-		sent.encoder.accept(message, buffer);
-		int index = buffer.readByte();
-		Message<M> received = (Message<M>) messages.stream().filter(m -> m.index == index).findFirst().orElseThrow();
+		registered.encoder.accept(message, buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_.serverPlayer);
-		received.consumer.accept(received.decoder.apply(buffer), () -> context);
+		registered.consumer.accept(registered.decoder.apply(buffer), () -> context);
 	}
 }

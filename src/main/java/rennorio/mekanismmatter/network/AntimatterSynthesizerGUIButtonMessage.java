@@ -8,16 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class AntimatterSynthesizerGUIButtonMessage extends GUIButtonMessage {
 	public AntimatterSynthesizerGUIButtonMessage(FriendlyByteBuf buffer) {
-		super(buffer);
+		super(AntimatterSynthesizerGUIButtonMessage::handleButtonAction, buffer);
 	}
 
 	public AntimatterSynthesizerGUIButtonMessage(int buttonID, int x, int y, int z) {
-		super(buttonID, x, y, z);
-	}
-
-	@Override
-	protected void handle(Player entity) {
-		handleButtonAction(entity, buttonID, x, y, z);
+		super(AntimatterSynthesizerGUIButtonMessage::handleButtonAction, buttonID, x, y, z);
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {

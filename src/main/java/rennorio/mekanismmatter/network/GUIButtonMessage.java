@@ -8,16 +8,18 @@ import net.minecraftforge.network.NetworkEvent;
 
 public abstract class GUIButtonMessage {
 	protected final int buttonID, x, y, z;
+	private final ButtonAction action;
 
-	protected GUIButtonMessage(int buttonID, int x, int y, int z) {
+	protected GUIButtonMessage(ButtonAction action, int buttonID, int x, int y, int z) {
+		this.action = action;
 		this.buttonID = buttonID;
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
-	protected GUIButtonMessage(FriendlyByteBuf buffer) {
-		this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
+	protected GUIButtonMessage(ButtonAction action, FriendlyByteBuf buffer) {
+		this(action, buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
 	}
 
 	public void buffer(FriendlyByteBuf buffer) {
@@ -29,9 +31,11 @@ public abstract class GUIButtonMessage {
 
 	public void handler(Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> handle(context.getSender()));
+		context.enqueueWork(() -> action.handleButtonAction(context.getSender(), buttonID, x, y, z));
 		context.setPacketHandled(true);
 	}
 
-	protected abstract void handle(Player entity);
+	protected interface ButtonAction {
+		void handleButtonAction(Player entity, int buttonID, int x, int y, int z);
+	}
 }

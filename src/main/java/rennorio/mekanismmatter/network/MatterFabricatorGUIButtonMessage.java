@@ -8,16 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class MatterFabricatorGUIButtonMessage extends GUIButtonMessage {
 	public MatterFabricatorGUIButtonMessage(FriendlyByteBuf buffer) {
-		super(buffer);
+		super(MatterFabricatorGUIButtonMessage::handleButtonAction, buffer);
 	}
 
 	public MatterFabricatorGUIButtonMessage(int buttonID, int x, int y, int z) {
-		super(buttonID, x, y, z);
-	}
-
-	@Override
-	protected void handle(Player entity) {
-		handleButtonAction(entity, buttonID, x, y, z);
+		super(MatterFabricatorGUIButtonMessage::handleButtonAction, buttonID, x, y, z);
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {

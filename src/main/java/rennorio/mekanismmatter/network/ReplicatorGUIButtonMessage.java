@@ -9,16 +9,11 @@ import net.minecraft.world.level.Level;
 
 public class ReplicatorGUIButtonMessage extends GUIButtonMessage {
 	public ReplicatorGUIButtonMessage(FriendlyByteBuf buffer) {
-		super(buffer);
+		super(ReplicatorGUIButtonMessage::handleButtonAction, buffer);
 	}
 
 	public ReplicatorGUIButtonMessage(int buttonID, int x, int y, int z) {
-		super(buttonID, x, y, z);
-	}
-
-	@Override
-	protected void handle(Player entity) {
-		handleButtonAction(entity, buttonID, x, y, z);
+		super(ReplicatorGUIButtonMessage::handleButtonAction, buttonID, x, y, z);
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {

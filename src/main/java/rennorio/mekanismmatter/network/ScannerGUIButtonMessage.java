@@ -8,16 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class ScannerGUIButtonMessage extends GUIButtonMessage {
 	public ScannerGUIButtonMessage(FriendlyByteBuf buffer) {
-		super(buffer);
+		super(ScannerGUIButtonMessage::handleButtonAction, buffer);
 	}
 
 	public ScannerGUIButtonMessage(int buttonID, int x, int y, int z) {
-		super(buttonID, x, y, z);
-	}
-
-	@Override
-	protected void handle(Player entity) {
-		handleButtonAction(entity, buttonID, x, y, z);
+		super(ScannerGUIButtonMessage::handleButtonAction, buttonID, x, y, z);
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {

@@ -20,7 +20,6 @@ public abstract class Player extends LivingEntity {
 		return inventory;
 	}
 
-	@Override
 	public ItemStack m_21120_(InteractionHand hand) {
 		return inventory.m_8020_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : Inventory.SLOT_OFFHAND);
 	}

@@ -38,12 +38,10 @@ public class FluidTank implements IFluidHandler {
 		return capacity;
 	}
 
-	@Override
 	public FluidStack getFluidInTank(int tank) {
 		return fluid;
 	}
 
-	@Override
 	public int fill(FluidStack resource, FluidAction action) {
 		if (resource.isEmpty() || !validator.test(resource) || !fluid.isEmpty() && fluid.getFluid() != resource.getFluid())
 			return 0;
@@ -55,7 +53,6 @@ public class FluidTank implements IFluidHandler {
 		return filled;
 	}
 
-	@Override
 	public FluidStack drain(int maxDrain, FluidAction action) {
 		int drained = Math.min(fluid.getAmount(), maxDrain);
 		if (drained <= 0)

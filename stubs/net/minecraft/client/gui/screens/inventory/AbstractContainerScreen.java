@@ -21,13 +21,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.f_97732_ = menu;
 	}
 
-	@Override
 	protected void m_7856_() {
 		this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
 		this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
 	}
 
-	@Override
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
 		this.m_7286_(poseStack, partialTicks, mouseX, mouseY);
 		super.m_6305_(poseStack, mouseX, mouseY, partialTicks);
@@ -50,12 +48,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected void m_181908_() {
 	}
 
-	@Override
 	public T m_6262_() {
 		return f_97732_;
 	}
 
-	@Override
 	public void m_7379_() {
 		this.f_96541_.f_91074_.m_6915_();
 		super.m_7379_();

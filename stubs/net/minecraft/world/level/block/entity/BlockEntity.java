@@ -76,7 +76,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		return customTileData;
 	}
 
-	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		return LazyOptional.empty();
 	}
