@@ -4,14 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import rennorio.mekanismmatter.block.entity.MachineBlockEntity;
-import rennorio.mekanismmatter.init.MekanismmatterModFluids;
 import rennorio.mekanismmatter.init.MekanismmatterModItems;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.capability.IFluidHandler;
 
 class EnergyMachinesTest extends GameTest {
 	@Test
@@ -42,7 +39,7 @@ class EnergyMachinesTest extends GameTest {
 		run("place matter_fabricator 5 64 0", "place recycler 6 64 0", "use 6 64 0", "slot 0 cobblestone", "tick 30");
 		assertEquals(0, machine(5, 64, 0).getTileData().m_128459_("progress12") + machine(6, 64, 0).getTileData().m_128459_("recycprocess"));
 		MachineBlockEntity fabricator = powered("matter_fabricator");
-		fabricator.tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), 8000), IFluidHandler.FluidAction.EXECUTE);
+		fill(fabricator, 8000);
 		fabricator.items.setStackInSlot(1, new ItemStack(MekanismmatterModItems.UNIVERSAL_MASS.get(), 64));
 		run("tick 30", "click 0", "tick 30");
 		assertEquals(8000, fabricator.tank.getFluidAmount());

@@ -1,6 +1,7 @@
 package rennorio.mekanismmatter;
 
 import rennorio.mekanismmatter.block.entity.MachineBlockEntity;
+import rennorio.mekanismmatter.init.MekanismmatterModFluids;
 
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -11,6 +12,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.IFluidHandler;
 
 public abstract class GameTest {
 	@TempDir
@@ -28,6 +31,10 @@ public abstract class GameTest {
 	static MachineBlockEntity powered(String block) {
 		run("place creative_generator 0 64 0", "place " + block + " 1 64 0", "use 1 64 0");
 		return machine(1, 64, 0);
+	}
+
+	static void fill(MachineBlockEntity machine, int matter) {
+		machine.tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), matter), IFluidHandler.FluidAction.EXECUTE);
 	}
 
 	static MachineBlockEntity machine(int x, int y, int z) {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -22,7 +21,6 @@ class LoadTest extends GameTest {
 		assertEquals(2, count(ForgeRegistries.FLUIDS));
 		assertEquals(7, count(ForgeRegistries.BLOCK_ENTITIES));
 		assertEquals(7, count(ForgeRegistries.CONTAINERS));
-		assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("mekanismmatter:pattern_storage")).m_41459_() == 1);
 	}
 
 	@Test

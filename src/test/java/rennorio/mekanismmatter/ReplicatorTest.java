@@ -4,15 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import rennorio.mekanismmatter.block.entity.MachineBlockEntity;
-import rennorio.mekanismmatter.init.MekanismmatterModFluids;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -25,7 +22,7 @@ class ReplicatorTest extends GameTest {
 				((IItemHandlerModifiable) storage).setStackInSlot(i * 2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(patterns[i]))));
 		});
 		MachineBlockEntity synthesizer = powered("matter_synthesizer");
-		synthesizer.tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), matter), IFluidHandler.FluidAction.EXECUTE);
+		fill(synthesizer, matter);
 		run("tick 1", "slot 1 pattern_storage");
 		return synthesizer;
 	}
@@ -61,7 +58,7 @@ class ReplicatorTest extends GameTest {
 		MachineBlockEntity synthesizer = synthesizer(0, "diamond");
 		run("click 3", "click 1", "tick 5");
 		assertEquals(0, synthesizer.getTileData().m_128459_("storeduu"));
-		synthesizer.tank.fill(new FluidStack(MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get(), 100), IFluidHandler.FluidAction.EXECUTE);
+		fill(synthesizer, 100);
 		run("place recycler 0 64 0");
 		synthesizer.energy.extractEnergy(Integer.MAX_VALUE, false);
 		run("tick 5");

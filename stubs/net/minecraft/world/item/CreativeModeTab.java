@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 public abstract class CreativeModeTab {
 	public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc") {
 		public ItemStack m_6976_() {
-			return new ItemStack(Items.f_42446_);
+			return ItemStack.f_41583_;
 		}
 	};
 	private final String label;

@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.NonNullConsumer;
 import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.EnergyStorage;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
@@ -54,25 +55,25 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
 		this.tank = new FluidTank(tank, fs -> fs.getFluid() == MekanismmatterModFluids.LIQUID_UNIVERSAL_MATTER.get());
 	}
 
-	public void offerEnergy(boolean creative) {
+	private <T> void offer(Capability<T> capability, NonNullConsumer<T> action) {
 		for (Direction direction : Direction.values()) {
 			BlockEntity neighbour = f_58857_.m_7702_(f_58858_.m_142300_(direction));
 			if (neighbour != null)
-				neighbour.getCapability(CapabilityEnergy.ENERGY, direction.m_122424_()).ifPresent(capability -> {
-					int received = capability.receiveEnergy(creative ? Integer.MAX_VALUE : energy.extractEnergy(Integer.MAX_VALUE, true), false);
-					if (!creative)
-						energy.extractEnergy(received, false);
-				});
+				neighbour.getCapability(capability, direction.m_122424_()).ifPresent(action);
 		}
 	}
 
+	public void offerEnergy(boolean creative) {
+		offer(CapabilityEnergy.ENERGY, capability -> {
+			int received = capability.receiveEnergy(creative ? Integer.MAX_VALUE : energy.extractEnergy(Integer.MAX_VALUE, true), false);
+			if (!creative)
+				energy.extractEnergy(received, false);
+		});
+	}
+
 	public void offerMatter() {
-		for (Direction direction : Direction.values()) {
-			BlockEntity neighbour = f_58857_.m_7702_(f_58858_.m_142300_(direction));
-			if (neighbour != null)
-				neighbour.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, direction.m_122424_())
-						.ifPresent(capability -> tank.drain(capability.fill(tank.getFluid().copy(), IFluidHandler.FluidAction.EXECUTE), IFluidHandler.FluidAction.EXECUTE));
-		}
+		offer(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY,
+				capability -> tank.drain(capability.fill(tank.getFluid().copy(), IFluidHandler.FluidAction.EXECUTE), IFluidHandler.FluidAction.EXECUTE));
 	}
 
 	public void setData(String key, Object value) {
