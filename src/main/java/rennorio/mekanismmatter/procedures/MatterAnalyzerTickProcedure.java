@@ -28,8 +28,6 @@ public class MatterAnalyzerTickProcedure {
 			analyzer.energy.receiveEnergy((int) efcy, false);
 		}
 		analyzer.offerEnergy(false);
-		analyzer.setData("runtime", runtime);
-		analyzer.setData("efcy", efcy);
-		analyzer.setData("output", "Output: " + (int) efcy + " FE/t");
+		analyzer.setData("runtime", runtime, "efcy", efcy, "output", "Output: " + (int) efcy + " FE/t");
 	}
 }

@@ -34,10 +34,7 @@ public class MatterFabricatorTickProcedure {
 			}
 		}
 		fabricator.offerMatter();
-		fabricator.setData("progress12", progress);
-		fabricator.setData("progress", "" + (int) (progress / 10));
-		fabricator.setData("efcy", "Efficiency: " + (int) (multiplier * 100) + "%");
-		fabricator.setData("mode", solid ? "Solid" : "Liquid");
-		fabricator.setData("tank", fabricator.tank.getFluidAmount() + " mB");
+		fabricator.setData("progress12", progress, "progress", "" + (int) (progress / 10), "efcy", "Efficiency: " + (int) (multiplier * 100) + "%",
+				"mode", solid ? "Solid" : "Liquid", "tank", fabricator.tank.getFluidAmount() + " mB");
 	}
 }

@@ -47,12 +47,7 @@ public class ReplicatorSelectProcedure {
 		} catch (IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
-		synthesizer.setData("pattern", slot + 1);
-		synthesizer.setData("itemname", itemid);
-		synthesizer.setData("neededuu", uu);
-		synthesizer.setData("energy", energy);
-		synthesizer.setData("uu", uu > 0 ? (int) uu + " mB" : "No recipe");
-		synthesizer.setData("energyneed", uu > 0 ? (int) energy + " FE" : "");
-		synthesizer.setData("storeduu", 0);
+		synthesizer.setData("pattern", slot + 1, "itemname", itemid, "neededuu", uu, "energy", energy,
+				"uu", uu > 0 ? (int) uu + " mB" : "No recipe", "energyneed", uu > 0 ? (int) energy + " FE" : "", "storeduu", 0);
 	}
 }

@@ -34,7 +34,6 @@ public class ReplicatorTickProcedure {
 			if (running == 1)
 				running = 0;
 		}
-		synthesizer.setData("storeduu", storeduu);
-		synthesizer.setData("running", running);
+		synthesizer.setData("storeduu", storeduu, "running", running);
 	}
 }

@@ -42,7 +42,6 @@ public class ScannerScanProcedure {
 			stored++;
 			scann = "Scanned!";
 		}
-		scanner.setData("scann", scann);
-		scanner.setData("stored", "Stored: " + stored);
+		scanner.setData("scann", scann, "stored", "Stored: " + stored);
 	}
 }

@@ -76,12 +76,13 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
 				capability -> tank.drain(capability.fill(tank.getFluid().copy(), IFluidHandler.FluidAction.EXECUTE), IFluidHandler.FluidAction.EXECUTE));
 	}
 
-	public void setData(String key, Object value) {
-		CompoundTag data = getTileData();
-		if (value instanceof String string)
-			data.m_128359_(key, string);
-		else
-			data.m_128347_(key, ((Number) value).doubleValue());
+	public void setData(Object... keysAndValues) {
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			if (keysAndValues[i + 1] instanceof String string)
+				getTileData().m_128359_((String) keysAndValues[i], string);
+			else
+				getTileData().m_128347_((String) keysAndValues[i], ((Number) keysAndValues[i + 1]).doubleValue());
+		}
 		f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
 	}
 
