@@ -28,7 +28,7 @@ class CommandsTest extends GameTest {
 	void configWrittenAtSetupIsReadBack() throws Exception {
 		Path config = gameDir.resolve("config/mekanismmatter/customrecipes.cfg");
 		assertTrue(Files.readString(config).contains("\noak_log?1?10000\n"));
-		Files.writeString(config, "stick?3?900\n", StandardOpenOption.APPEND);
+		Files.writeString(config, "\nstick?1\nstick?3?900\n", StandardOpenOption.APPEND);
 		assertEquals("stick\nEnergy: 900.0 FE\nUniversal Matter: 3.0 mB\n", run("/getreplicavalues stick"));
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import rennorio.mekanismmatter.block.entity.MachineBlockEntity;
 import rennorio.mekanismmatter.init.MekanismmatterModItems;
+import rennorio.mekanismmatter.network.MatterFabricatorGUIButtonMessage;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +18,13 @@ class EnergyMachinesTest extends GameTest {
 		assertTrue(run("tick 26", "screen").contains("text Progress: 4%\ntext Efficiency: 100%\ntext Liquid\ntext 1 mB"));
 		run("click 0", "tick 25");
 		assertEquals("1 universal_mass", fabricator.items.getStackInSlot(1).toString());
+	}
+
+	@Test
+	void buttonMessageActsOnlyOnTheOpenMenusBlock() {
+		run("place matter_fabricator 5 64 0", "place matter_fabricator 6 64 0", "use 5 64 0");
+		MekanismmatterMod.PACKET_HANDLER.sendToServer(new MatterFabricatorGUIButtonMessage(0, 6, 64, 0));
+		assertEquals("", machine(6, 64, 0).getTileData().m_128461_("mode"));
 	}
 
 	@Test

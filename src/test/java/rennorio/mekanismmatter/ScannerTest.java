@@ -29,6 +29,8 @@ class ScannerTest extends GameTest {
 	void scanRefusals() {
 		run("place scanner 1 64 0", "use 1 64 0", "slot 0 stick", "click 0");
 		assertEquals("Not replicable!", scann());
+		run("slot 0 scrap", "click 0");
+		assertEquals("Not replicable!", scann());
 		run("slot 0 diamond", "click 0");
 		assertEquals("No energy!", scann());
 		run("place creative_generator 0 64 0", "tick 1", "click 0", "click 0");

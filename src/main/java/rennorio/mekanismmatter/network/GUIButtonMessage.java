@@ -1,5 +1,7 @@
 package rennorio.mekanismmatter.network;
 
+import rennorio.mekanismmatter.world.inventory.MachineGUIMenu;
+
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -31,7 +33,10 @@ public abstract class GUIButtonMessage {
 
 	public void handler(Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> action.handleButtonAction(context.getSender(), buttonID, x, y, z));
+		context.enqueueWork(() -> {
+			if (context.getSender().f_36096_ instanceof MachineGUIMenu menu && menu.x == x && menu.y == y && menu.z == z)
+				action.handleButtonAction(context.getSender(), buttonID, x, y, z);
+		});
 		context.setPacketHandled(true);
 	}
 

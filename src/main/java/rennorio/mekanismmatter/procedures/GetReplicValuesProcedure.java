@@ -36,6 +36,7 @@ public class GetReplicValuesProcedure {
 					if (!stringiterator.startsWith("#")) {
 						firstqm = false;
 						repit = 0;
+						secondquestionmark = 0;
 						for (int index0 = 0; index0 < stringiterator.length(); index0++) {
 							if (stringiterator.substring((int) repit, (int) ((int) repit + 1)).equals("?")) {
 								if (firstqm) {
@@ -48,7 +49,7 @@ public class GetReplicValuesProcedure {
 							}
 							repit = (double) (repit + 1);
 						}
-						if (itemstring.equals(stringiterator.substring(0, (int) firstquestionmark))) {
+						if (secondquestionmark > 0 && itemstring.equals(stringiterator.substring(0, (int) firstquestionmark))) {
 							uu = Math.round(new Object() {
 								double convert(String s) {
 									try {

@@ -66,7 +66,7 @@ public class ScannerSlotContentChangeProcedure {
 							}
 							return repeat;
 						}
-					}.getRepeat(itemid, stringiterator) > 0) {
+					}.getRepeat("?" + itemid + "?", "?" + stringiterator) > 0) {
 						replicab = true;
 					}
 				}
