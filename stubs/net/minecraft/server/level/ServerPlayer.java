@@ -23,7 +23,7 @@ public class ServerPlayer extends Player {
 	}
 
 	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this, m_20182_(), (ServerLevel) f_19853_, permissionLevel);
+		return new CommandSourceStack(this, (ServerLevel) f_19853_, permissionLevel);
 	}
 
 	public void m_5661_(Component message, boolean actionBar) {

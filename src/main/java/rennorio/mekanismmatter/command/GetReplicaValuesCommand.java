@@ -1,15 +1,12 @@
 package rennorio.mekanismmatter.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import rennorio.mekanismmatter.procedures.GetReplicValuesProcedure;
 
 import java.util.HashMap;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -22,16 +19,12 @@ public class GetReplicaValuesCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) Commands.m_82127_("getreplicavalues")
+				.register(Commands.m_82127_("getreplicavalues")
 						.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
-							ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-							double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-							double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-							double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-							Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+							ServerLevel world = arguments.getSource().m_81372_();
+							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							HashMap<String, String> cmdparams = new HashMap<>();
 							int index0 = -1;
 							for (String param : arguments.getInput().split("\\s+")) {
@@ -42,16 +35,12 @@ public class GetReplicaValuesCommand {
 							}
 							GetReplicValuesProcedure.execute(entity, cmdparams);
 							return 0;
-						})))
+						}))
 						.executes(arguments -> {
-							ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-							double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-							double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-							double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-							Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+							ServerLevel world = arguments.getSource().m_81372_();
+							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							HashMap<String, String> cmdparams = new HashMap<>();
 							int index0 = -1;
 							for (String param : arguments.getInput().split("\\s+")) {

@@ -1,13 +1,9 @@
 package rennorio.mekanismmatter.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import rennorio.mekanismmatter.procedures.OnlineUpdateProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.MessageArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -20,17 +16,13 @@ public class MekansimmatterCMDCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) Commands.m_82127_("mekansimmatter")
-						.requires(s -> s.m_6761_(4)))
+				.register(Commands.m_82127_("mekansimmatter")
+						.requires(s -> s.m_6761_(4))
 						.then(Commands.m_82129_("action", MessageArgument.m_96832_()).executes(arguments -> {
-							ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-							double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-							double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-							double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-							Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+							ServerLevel world = arguments.getSource().m_81372_();
+							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							OnlineUpdateProcedure.execute();
 							return 0;
 						})));
