@@ -13,13 +13,9 @@ public class GetIdMainHandProcedure {
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 			_player.m_5661_(new TextComponent(new Object() {
 				public String getId(ItemStack item) {
-					ItemStack stack = ItemStack.f_41583_;
-					stack = item;
-					String data = "";
-					data = stack + "";
+					String data = item + "";
 					// drop the leading "<count> " of the stack's text form
-					data = data.substring(data.indexOf(" ") + 1, data.length());
-					return data;
+					return data.substring(data.indexOf(" ") + 1);
 				}
 			}.getId((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))), false);
 		}

@@ -17,39 +17,35 @@ public class GetReplicValuesProcedure {
 	public static void execute(Entity entity, HashMap cmdparams) {
 		if (entity == null || cmdparams == null)
 			return;
-		File customrcps = new File("");
-		double repit = 0;
 		double uu = 0;
 		double energy = 0;
-		double firstquestionmark = 0;
-		double secondquestionmark = 0;
+		int firstquestionmark = 0;
+		int secondquestionmark = 0;
 		boolean firstqm = false;
 		String itemstring = "";
-		String item2 = "";
+		String recipeid = "";
 		if (!(cmdparams.containsKey("0") ? cmdparams.get("0").toString() : "").equals("")) {
 			itemstring = (cmdparams.containsKey("0") ? cmdparams.get("0").toString() : "");
-			customrcps = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
+			File customrcps = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
 			try {
 				BufferedReader customrcpsReader = new BufferedReader(new FileReader(customrcps));
 				String stringiterator = "";
 				while ((stringiterator = customrcpsReader.readLine()) != null) {
 					if (!stringiterator.startsWith("#")) {
 						firstqm = false;
-						repit = 0;
 						secondquestionmark = 0;
 						for (int index0 = 0; index0 < stringiterator.length(); index0++) {
-							if (stringiterator.substring((int) repit, (int) ((int) repit + 1)).equals("?")) {
+							if (stringiterator.substring(index0, index0 + 1).equals("?")) {
 								if (firstqm) {
-									secondquestionmark = repit;
+									secondquestionmark = index0;
 									break;
 								} else {
-									firstquestionmark = repit;
+									firstquestionmark = index0;
 									firstqm = true;
 								}
 							}
-							repit = (double) (repit + 1);
 						}
-						if (secondquestionmark > 0 && itemstring.equals(stringiterator.substring(0, (int) firstquestionmark))) {
+						if (secondquestionmark > 0 && itemstring.equals(stringiterator.substring(0, firstquestionmark))) {
 							uu = Math.round(new Object() {
 								double convert(String s) {
 									try {
@@ -58,7 +54,7 @@ public class GetReplicValuesProcedure {
 									}
 									return 0;
 								}
-							}.convert(stringiterator.substring((int) (firstquestionmark + 1), (int) secondquestionmark)));
+							}.convert(stringiterator.substring(firstquestionmark + 1, secondquestionmark)));
 							energy = Math.round(new Object() {
 								double convert(String s) {
 									try {
@@ -67,8 +63,8 @@ public class GetReplicValuesProcedure {
 									}
 									return 0;
 								}
-							}.convert(stringiterator.substring((int) (secondquestionmark + 1), stringiterator.length())));
-							item2 = stringiterator.substring(0, (int) firstquestionmark);
+							}.convert(stringiterator.substring(secondquestionmark + 1)));
+							recipeid = stringiterator.substring(0, firstquestionmark);
 						}
 					}
 				}
@@ -76,9 +72,9 @@ public class GetReplicValuesProcedure {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if (!item2.equals("")) {
+			if (!recipeid.equals("")) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
-					_player.m_5661_(new TextComponent(item2), false);
+					_player.m_5661_(new TextComponent(recipeid), false);
 				}
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 					_player.m_5661_(new TextComponent("Energy: " + energy + " FE"), false);

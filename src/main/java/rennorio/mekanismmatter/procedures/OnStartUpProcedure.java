@@ -27,8 +27,7 @@ public class OnStartUpProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File conf = new File("");
-		conf = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
+		File conf = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
 		if (!conf.exists()) {
 			try {
 				conf.getParentFile().mkdirs();

@@ -29,9 +29,8 @@ public class PatternStorageRightclickedOnBlockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double repet = 0;
 		if ((MekanismmatterModItems.PATTERN_STORAGE.get()) == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
-			for (int index0 = 0; index0 < (int) (27); index0++) {
+			for (int index0 = 0; index0 < 27; index0++) {
 				{
 					ItemStack _isc = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 					final ItemStack _setstack = new Object() {
@@ -42,8 +41,8 @@ public class PatternStorageRightclickedOnBlockProcedure {
 								_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 							return _retval.get();
 						}
-					}.getItemStack(world, new BlockPos(x, y, z), (int) (repet + 1));
-					final int _sltid = (int) (repet);
+					}.getItemStack(world, new BlockPos(x, y, z), index0 + 1);
+					final int _sltid = index0;
 					_setstack.m_41764_(1);
 					_isc.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
@@ -51,7 +50,6 @@ public class PatternStorageRightclickedOnBlockProcedure {
 						}
 					});
 				}
-				repet = (double) (repet + 1);
 			}
 		} else {
 			if (entity instanceof ServerPlayer _ent) {

@@ -19,21 +19,12 @@ import net.minecraftforge.items.CapabilityItemHandler;
 
 public class ScannerSlotContentChangeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		File conf = new File("");
-		double replica = 0;
-		double firstqm = 0;
-		String itemid = "";
-		String itemname = "";
 		boolean replicab = false;
-		itemid = new Object() {
+		String itemid = new Object() {
 			public String getId(ItemStack item) {
-				ItemStack stack = ItemStack.f_41583_;
-				stack = item;
-				String data = "";
-				data = stack + "";
+				String data = item + "";
 				// drop the leading "<count> " of the stack's text form
-				data = data.substring(data.indexOf(" ") + 1, data.length());
-				return data;
+				return data.substring(data.indexOf(" ") + 1);
 			}
 		}.getId(new Object() {
 			public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
@@ -43,13 +34,12 @@ public class ScannerSlotContentChangeProcedure {
 					_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 				return _retval.get();
 			}
-		}.getItemStack(world, new BlockPos(x, y, z), ((int) (0))));
-		conf = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
+		}.getItemStack(world, new BlockPos(x, y, z), 0));
+		File conf = new File(FMLPaths.GAMEDIR.get().toString() + MekanismmatterModVariables.configfolder, File.separator + MekanismmatterModVariables.configfilename);
 		try {
 			BufferedReader confReader = new BufferedReader(new FileReader(conf));
 			String stringiterator = "";
 			while ((stringiterator = confReader.readLine()) != null) {
-				replica = 0;
 				if (!stringiterator.startsWith("#") && !replicab) {
 					if (new Object() {
 						public double getRepeat(String key, String string) {
