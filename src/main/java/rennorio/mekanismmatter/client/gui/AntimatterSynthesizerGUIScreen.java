@@ -62,7 +62,7 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 
 
 		m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		double liquid = (double)(new Object() {
+		double liquid = new Object() {
 			public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
 				AtomicInteger result = new AtomicInteger(0);
 				BlockEntity blockEntity = level.m_7702_(pos);
@@ -72,7 +72,7 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 					});
 				return result.get();
 			}
-		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1)) / 137.9;
+		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1) / 137.9;
 		double energybar = new Object() {
 			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
 				AtomicInteger result = new AtomicInteger(0);
@@ -85,8 +85,8 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 			}
 		}.getEnergyStored(world, new BlockPos(x, y, z)) / 1923;
 
-		int lq = (int) liquid;
-		int eb = (int) energybar;
+		int liquidLevel = (int) liquid;
+		int energyLevel = (int) energybar;
 		
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/tank_holder_standart.png"));
@@ -95,7 +95,7 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/matterfill_full_58px.png"));
 				m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 17, 0, 0, 16, 58, 16, 58);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
-		m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 17, 0, 0, 16, 58 - lq, 16, 58 - lq);
+		m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 17, 0, 0, 16, 58 - liquidLevel, 16, 58 - liquidLevel);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/standard.png"));
 		m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 17, 0, 0, 16, 58, 16, 58);
 
@@ -106,7 +106,7 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/vertical_power.png"));
 		m_93133_(ms, this.f_97735_ + 12, this.f_97736_ + 20, 0, 0, 4, 52, 4, 52);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
-		m_93133_(ms, this.f_97735_ + 12, this.f_97736_ + 20, 0, 0, 4, 52 - eb, 4, 52 - eb);
+		m_93133_(ms, this.f_97735_ + 12, this.f_97736_ + 20, 0, 0, 4, 52 - energyLevel, 4, 52 - energyLevel);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/large_right.png"));
 		m_93133_(ms, this.f_97735_ + 64, this.f_97736_ + 38, 0, 0, 48, 8, 48, 8);
@@ -145,8 +145,8 @@ public class AntimatterSynthesizerGUIScreen extends AbstractContainerScreen<Anti
 				}
 				return "";
 			}
-		}.getValue(new BlockPos(x, y, z), "mode"), (float) 75, (float) (71), -12829636);
-		this.f_96547_.m_92883_(ms, "Antimatter Synthesizer", 7, (float) (6), -12829636);
+		}.getValue(new BlockPos(x, y, z), "mode"), 75, 71, -12829636);
+		this.f_96547_.m_92883_(ms, "Antimatter Synthesizer", 7, 6, -12829636);
 	}
 
 @Override

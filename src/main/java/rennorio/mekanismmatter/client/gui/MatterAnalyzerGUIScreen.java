@@ -57,9 +57,7 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 		RenderSystem.m_69453_();
 		RenderSystem.m_157456_(0, texture);
 		m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		double energybar = 0, liquid = 0, progress = 0, rate = 0;
-
-		liquid = (double)(new Object() {
+		double liquid = new Object() {
 			public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
 				AtomicInteger result = new AtomicInteger(0);
 				BlockEntity blockEntity = level.m_7702_(pos);
@@ -69,16 +67,16 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 					});
 				return result.get();
 			}
-		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1)) / 137.9;
-		progress = (double) (new Object() {
+		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1) / 137.9;
+		double progress = new Object() {
 			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
 				BlockEntity blockEntity = world.m_7702_(pos);
 				if (blockEntity != null)
 					return blockEntity.getTileData().m_128459_(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos(x, y, z), "runtime")) / 600.0 * 32.0;
-		energybar = new Object() {
+		}.getValue(world, new BlockPos(x, y, z), "runtime") / 600.0 * 32.0;
+		double energybar = new Object() {
 			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
 				AtomicInteger result = new AtomicInteger(0);
 				BlockEntity blockEntity = level.m_7702_(pos);
@@ -90,18 +88,18 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 			}
 		}.getEnergyStored(world, new BlockPos(x, y, z)) / 6329;
 
-		rate = (double)(new Object() {
+		double rate = new Object() {
 			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
 				BlockEntity blockEntity = world.m_7702_(pos);
 				if (blockEntity != null)
 					return blockEntity.getTileData().m_128459_(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos(x, y, z), "efcy")) / 17.24;
-		int lq = (int) liquid;
-		int pg = 32 - (int) progress;
-		int eb = (int) energybar;
-		int rt = (int) rate;
+		}.getValue(world, new BlockPos(x, y, z), "efcy") / 17.24;
+		int liquidLevel = (int) liquid;
+		int progressWidth = 32 - (int) progress;
+		int energyLevel = (int) energybar;
+		int rateLevel = (int) rate;
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/tank_holder_standart.png"));
 		m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 6, 0, 0, 18, 60, 18, 60);
@@ -114,7 +112,7 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/matterfill_full_58px.png"));
 		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58, 16, 58);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
-		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58 - lq, 16, 58 - lq);
+		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58 - liquidLevel, 16, 58 - liquidLevel);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/standard.png"));
 		m_93133_(ms, this.f_97735_ + 7, this.f_97736_ + 7, 0, 0, 16, 58, 16, 58);
 
@@ -123,20 +121,20 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/vertical_rate.png"));
 		m_93133_(ms, this.f_97735_ + 157, this.f_97736_ + 16, 0, 0, 6, 58, 6, 58);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
-		m_93133_(ms, this.f_97735_ + 157, this.f_97736_ + 16, 0, 0, 6, 58 - rt, 6, 58 - rt);
+		m_93133_(ms, this.f_97735_ + 157, this.f_97736_ + 16, 0, 0, 6, 58 - rateLevel, 6, 58 - rateLevel);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/long_energy_holder.png"));
 		m_93133_(ms, this.f_97735_ + 47, this.f_97736_ + 78, 0, 0, 81, 6, 81, 6);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/horizontal_power_long.png"));
 		m_93133_(ms, this.f_97735_ + 48, this.f_97736_ + 79, 0, 0, 79, 4, 79, 4);
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
-		m_93133_(ms, this.f_97735_ + 48 + eb, this.f_97736_ + 79, 0, 0, 79 - eb, 4, 79 - eb, 4);
+		m_93133_(ms, this.f_97735_ + 48 + energyLevel, this.f_97736_ + 79, 0, 0, 79 - energyLevel, 4, 79 - energyLevel, 4);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/bar_long.png"));
 		m_93133_(ms, this.f_97735_ + 58, this.f_97736_ + 38, 0, 0, 34, 9, 34, 9);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/barfill.png"));
-		m_93133_(ms, this.f_97735_ + 59, this.f_97736_ + 39, 0, 0, pg, 7, pg, 7);
+		m_93133_(ms, this.f_97735_ + 59, this.f_97736_ + 39, 0, 0, progressWidth, 7, progressWidth, 7);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/power.png"));
 		m_93133_(ms, this.f_97735_ + 97, this.f_97736_ + 33, 0, 0, 18, 18, 18, 18);
@@ -162,7 +160,7 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 	
 
 	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
-		this.f_96547_.m_92883_(ms, "Matter Analyzer", (float) 49, (float) (5), -12829636);
+		this.f_96547_.m_92883_(ms, "Matter Analyzer", 49, 5, -12829636);
 		this.f_96547_.m_92883_(ms, ""+new Object() {
 			public String getValue(BlockPos pos, String tag) {
 				BlockEntity blockEntity = world.m_7702_(pos);
@@ -171,7 +169,7 @@ public class MatterAnalyzerGUIScreen extends AbstractContainerScreen<MatterAnaly
 				}
 				return "";
 			}
-		}.getValue(new BlockPos(x, y, z), "output"), (float) 47, (float) (65), -12829636);
+		}.getValue(new BlockPos(x, y, z), "output"), 47, 65, -12829636);
 	}
 
 	

@@ -63,27 +63,26 @@ public class MatterFabricatorGUIScreen extends AbstractContainerScreen<MatterFab
 
 		this.m_93133_(ms, this.f_97735_ + 10, this.f_97736_ + 90, 0, 0, 154, 10, 154, 10);
 
-		double energybar = 0;
-		energybar = (double) (new Object() {
+		double progress = new Object() {
 			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
 				BlockEntity blockEntity = world.m_7702_(pos);
 				if (blockEntity != null)
 					return blockEntity.getTileData().m_128459_(tag);
 				return -1;
 			}
-		}.getValue(this.world, new BlockPos(x, y, z), "progress12")) / 6.58;
+		}.getValue(this.world, new BlockPos(x, y, z), "progress12") / 6.58;
 
-		int eb = (int) energybar;
+		int progressWidth = (int) progress;
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/bar_fill.png"));
 
-		this.m_93133_(ms, this.f_97735_ + 11, this.f_97736_ + 91, 0, 0, eb, 8, eb, 8);
+		this.m_93133_(ms, this.f_97735_ + 11, this.f_97736_ + 91, 0, 0, progressWidth, 8, progressWidth, 8);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/tank_holder_standart.png"));
 
 		this.m_93133_(ms, this.f_97735_ + 151, this.f_97736_ + 17, 0, 0, 18, 60, 18, 60);
 
-		double liquid = (double) (new Object() {
+		double liquid = new Object() {
 			public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
 				AtomicInteger _retval = new AtomicInteger(0);
 
@@ -93,9 +92,9 @@ public class MatterFabricatorGUIScreen extends AbstractContainerScreen<MatterFab
 
 				return _retval.get();
 			}
-		}.getFluidTankLevel(this.world, new BlockPos(x, y, z), 1)) / 137.9;
+		}.getFluidTankLevel(this.world, new BlockPos(x, y, z), 1) / 137.9;
 
-		int lq = (int) liquid;
+		int liquidLevel = (int) liquid;
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/matterfill_full_58px.png"));
 
@@ -103,7 +102,7 @@ public class MatterFabricatorGUIScreen extends AbstractContainerScreen<MatterFab
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
 
-		this.m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 18, 0, 0, 16, 58 - lq, 16, 58 - lq);
+		this.m_93133_(ms, this.f_97735_ + 152, this.f_97736_ + 18, 0, 0, 16, 58 - liquidLevel, 16, 58 - liquidLevel);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/standard.png"));
 

@@ -64,7 +64,7 @@ public class RecyclerGUIScreen extends AbstractContainerScreen<RecyclerGUIMenu> 
 
 		this.m_93133_(ms, this.f_97735_ + 160, this.f_97736_ + 15, 0, 0, 4, 52, 4, 52);
 
-		int energybar = (int) ((double) (new Object() {
+		int energyLevel = new Object() {
 			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
 				AtomicInteger _retval = new AtomicInteger(0);
 
@@ -74,24 +74,24 @@ public class RecyclerGUIScreen extends AbstractContainerScreen<RecyclerGUIMenu> 
 
 				return _retval.get();
 			}
-		}.getEnergyStored(this.world, new BlockPos(x, y, z))) / 1923);
+		}.getEnergyStored(this.world, new BlockPos(x, y, z)) / 1923;
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
 
-		this.m_93133_(ms, this.f_97735_ + 160, this.f_97736_ + 15, 0, 0, 4, 52 - energybar, 4, 52 - energybar);
+		this.m_93133_(ms, this.f_97735_ + 160, this.f_97736_ + 15, 0, 0, 4, 52 - energyLevel, 4, 52 - energyLevel);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/bar.png"));
 
 		this.m_93133_(ms, this.f_97735_ + 75, this.f_97736_ + 37, 0, 0, 25, 9, 25, 9);
 
-		int barsize = (int) (((double) (new Object() {
+		int barsize = (int) (new Object() {
 			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
 				BlockEntity blockEntity = world.m_7702_(pos);
 				if (blockEntity != null)
 					return blockEntity.getTileData().m_128459_(tag);
 				return -1;
 			}
-		}.getValue(this.world, new BlockPos(x, y, z), "recycprocess")) / MekanismmatterModVariables.recyclerspeed) * 23);
+		}.getValue(this.world, new BlockPos(x, y, z), "recycprocess") / MekanismmatterModVariables.recyclerspeed * 23);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/barfill.png"));
 

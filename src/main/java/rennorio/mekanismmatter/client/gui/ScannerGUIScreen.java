@@ -71,8 +71,7 @@ public class ScannerGUIScreen extends AbstractContainerScreen<ScannerGUIMenu> {
 		this.m_93133_(ms, this.f_97735_ + 57, this.f_97736_ + 45, 0, 0, 14, 14, 14, 14);
 
 
-		double energybar = 0;
-		energybar = new Object() {
+		double energybar = new Object() {
 			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
 				AtomicInteger result = new AtomicInteger(0);
 				BlockEntity blockEntity = level.m_7702_(pos);
@@ -92,7 +91,7 @@ public class ScannerGUIScreen extends AbstractContainerScreen<ScannerGUIMenu> {
 		RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/gray.png"));
 		this.m_93133_(ms, this.f_97735_ + 161, this.f_97736_ + 16, 0, 0, 4, 52 - energyLevel, 4, 52 - energyLevel);
 
-		if ((boolean) ScannerShowChestProcedure.execute(world, x, y, z)) {
+		if (ScannerShowChestProcedure.execute(world, x, y, z)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("mekanismmatter:textures/screens/slot_replication.png"));
 			this.m_93133_(ms, this.f_97735_ + 55, this.f_97736_ + 43, 0, 0, 18, 18, 18, 18);
 		}
