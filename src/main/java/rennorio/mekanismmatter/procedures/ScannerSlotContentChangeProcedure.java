@@ -44,12 +44,12 @@ public class ScannerSlotContentChangeProcedure {
 					if (new Object() {
 						public double getRepeat(String key, String string) {
 							double repeat = 0;
-							double position = 0;
+							int position = 0;
 							for (int index0 = 0; index0 < string.length(); index0++) {
-								if ((position) + key.length() > string.length() || key.equals("")) {
+								if (position + key.length() > string.length() || key.equals("")) {
 									break;
 								}
-								if (string.substring((int) (position), (int) (position + key.length())).equals(key)) {
+								if (string.substring(position, position + key.length()).equals(key)) {
 									repeat = repeat + 1;
 								}
 								position = position + 1;
